@@ -1,0 +1,7 @@
+package com.torrotro.deployit.engine.spi.execution;
+
+public interface ExecutionStateListener {
+    void stepStateChanged(StepExecutionStateEvent event);
+
+    void taskStateChanged(TaskExecutionStateEvent event);
+}

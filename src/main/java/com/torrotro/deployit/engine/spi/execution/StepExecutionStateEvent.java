@@ -1,0 +1,4 @@
+package com.torrotro.deployit.engine.spi.execution;
+
+public class StepExecutionStateEvent {
+}

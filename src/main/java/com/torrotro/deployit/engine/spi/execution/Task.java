@@ -1,0 +1,5 @@
+package com.torrotro.deployit.engine.spi.execution;
+
+public interface Task {
+    String getId();
+}
